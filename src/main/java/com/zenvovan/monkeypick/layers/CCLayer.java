@@ -1,0 +1,6 @@
+package com.zenvovan.monkeypick.layers;
+
+import com.zenvovan.monkeypick.nodes.CCNode;
+
+public class CCLayer extends CCNode {
+}

@@ -1,0 +1,10 @@
+package com.zenvovan.monkeypick.layers;
+
+import com.zenvovan.monkeypick.nodes.CCNode;
+
+public class CCScene extends CCNode {
+
+	public static CCScene node_2() {
+		return new CCScene();
+	}
+}

@@ -1,0 +1,6 @@
+package com.zenvovan.monkeypick.types;
+
+public class ccColor4F {
+
+	public float r, g, b, a;
+}
