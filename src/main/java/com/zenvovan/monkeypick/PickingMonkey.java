@@ -121,12 +121,12 @@ public class PickingMonkey extends Activity {
 
 	protected void onResume() {
 		super.onResume();
-		if(adView != null)		adView.destroy();
+		if(adView != null)		adView.resume();
 		CCDirector.sharedDirector().resume();
 	}
 
 	protected void onPause() {
-		if(adView != null)		adView.destroy();
+		if(adView != null)		adView.pause();
 		super.onPause();
 		CCDirector.sharedDirector().pause();
 	}

@@ -172,6 +172,7 @@ public class PickingMonkeyTest {
 		assertTrue(CCDirector.sharedDirector().isPaused());
 		game.resume();
 		assertFalse(CCDirector.sharedDirector().isPaused());
+		assertTrue(((ViewGroup) ((ViewGroup) game.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).isShown());
 		game.pause().stop().destroy();
 		assertFalse(musicPlays());
 		assertEquals(0, stored("SoundFlag"));

@@ -1,4 +1,4 @@
-// Google Mobile Ads stand-in: the banner view stays empty.
+// Google Mobile Ads stand-in: the banner view stays empty, and hidden once destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,6 +19,13 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 	}
 
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
 	public void destroy() {
+		setVisibility(GONE);
 	}
 }
