@@ -29,12 +29,12 @@ public class MenuLayer extends CCLayer {
 	public void onOption(Object sender) {
 		SoundManager.playEffect(R.raw.buttonclick);
 		CCScene pScene=OptionLayer.scene();
-		pScene = CCZoomFlipAngularTransition.transition_2(0.5f, pScene, 0);
+		pScene = CCZoomFlipAngularTransition.transition(0.5f, pScene, 0);
 		CCDirector.sharedDirector().replaceScene(pScene);
 	}
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new MenuLayer();
 		scene.addChild(layer);
 		return scene;

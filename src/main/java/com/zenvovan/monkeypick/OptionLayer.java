@@ -89,12 +89,12 @@ public class OptionLayer extends CCLayer {
 	public void keyBackClicked()
 	{
 		CCScene pScene=MenuLayer.scene();
-		pScene = CCZoomFlipAngularTransition.transition_2(0.5f, pScene, 0);
+		pScene = CCZoomFlipAngularTransition.transition(0.5f, pScene, 0);
 		CCDirector.sharedDirector().replaceScene(pScene);
 	}
 	
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new OptionLayer();
 		scene.addChild(layer);
 		return scene;

@@ -4,7 +4,7 @@ import com.zenvovan.monkeypick.nodes.CCNode;
 
 public class CCScene extends CCNode {
 
-	public static CCScene node_2() {
+	public static CCScene node() {
 		return new CCScene();
 	}
 }

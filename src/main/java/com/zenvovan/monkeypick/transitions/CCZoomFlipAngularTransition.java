@@ -6,7 +6,7 @@ import com.zenvovan.monkeypick.layers.CCScene;
 
 public class CCZoomFlipAngularTransition {
 
-	public static CCScene transition_2(float duration, CCScene scene, int orientation) {
+	public static CCScene transition(float duration, CCScene scene, int orientation) {
 		return scene;
 	}
 }
