@@ -230,7 +230,7 @@ public class PickingMonkey extends Activity {
 		DisplayMetrics pDisplayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(pDisplayMetrics);
 		final float mRatio = G.WIN_W / G.WIN_H;
-		final float realRatio = (float)pDisplayMetrics.widthPixels / (float)pDisplayMetrics.heightPixels;
+		final float realRatio = (float)pDisplayMetrics.widthPixels / pDisplayMetrics.heightPixels;
 		// Largest centered size on the display that keeps the WIN_W:WIN_H aspect ratio
 		int realWidth, realHeight;
 		if (realRatio<mRatio)
