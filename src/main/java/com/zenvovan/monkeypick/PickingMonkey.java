@@ -98,7 +98,7 @@ public class PickingMonkey extends Activity {
     			@Override
     			public void onAdFailedToLoad(int error)
     			{
-    				Toast.makeText(getApplicationContext(), "Interstitial Ads loading failed", 0).show();
+    				Toast.makeText(getApplicationContext(), "Interstitial Ads loading failed", Toast.LENGTH_SHORT).show();
     			}
     			
     		});
