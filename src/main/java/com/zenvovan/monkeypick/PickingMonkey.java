@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,7 +61,7 @@ public class PickingMonkey extends Activity {
 							WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			mGLSurfaceView = new CCGLSurfaceView(this);
 			CCTexture2D.setDefaultAlphaPixelFormat(Bitmap.Config.ARGB_8888);
-			CCDirector.sharedDirector().setDeviceOrientation(1);
+			CCDirector.sharedDirector().setDeviceOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			CCDirector.sharedDirector().setDisplayFPS(true);
 			InitParam();
 

@@ -20,7 +20,6 @@ public class CCDirector {
 		return sharedDirector;
 	}
 
-	// 1 is portrait, as in ActivityInfo
 	public void setDeviceOrientation(int orientation) {
 		this.orientation = orientation;
 	}
