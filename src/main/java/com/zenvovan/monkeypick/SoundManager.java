@@ -12,7 +12,6 @@ public class SoundManager {
 	static MediaPlayer g_music;
 	private static final HashMap<Integer, Integer> g_soundIds = new HashMap<Integer, Integer>();
 
-	// prepares the effects
 	public SoundManager() {
 		g_soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 		g_soundIds.put(R.raw.buttonclick, g_soundPool.load(PickingMonkey.app, R.raw.buttonclick, 1));

@@ -21,7 +21,6 @@ public class CCMenuItemToggle extends CCMenuItem {
 		return selectedIndex;
 	}
 
-	// moves to the next item, wrapping round, then calls the selector
 	@Override
 	public void activate() {
 		setSelectedIndex((selectedIndex + 1) % items.length);

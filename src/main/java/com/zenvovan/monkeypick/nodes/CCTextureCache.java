@@ -13,7 +13,6 @@ public class CCTextureCache {
 		return sharedCache;
 	}
 
-	// one texture per image path
 	public CCTexture2D addImage(String path) {
 		return textures.computeIfAbsent(path, p -> new CCTexture2D());
 	}
